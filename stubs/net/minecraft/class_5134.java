@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityAttributes.
+package net.minecraft;
+
+public class class_5134 {
+    public static final class_6880 field_23716 = new class_6880("max_health");
+}
