@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Arrays;
 
 public class class_1661 {
-    public final class_1799[] armor = new class_1799[4];
+    final class_1799[] armor = new class_1799[4];
 
     { Arrays.fill(armor, new class_1799(null, null)); }
 

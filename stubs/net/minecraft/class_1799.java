@@ -1,19 +1,10 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
-public class class_1799 {
-    private final class_1792 item;
-    private final class_8053 trim;
-
-    public class_1799(class_1792 item, class_8053 trim) {
-        this.item = item;
-        this.trim = trim;
-    }
-
+public record class_1799(class_1792 item, class_8053 trim) {
     public boolean method_7960() { return item == null; }
 
     public class_1792 method_7909() { return item; }
 
-    @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331 component) { return component == class_9334.field_49607 ? (T) trim : null; }
 }

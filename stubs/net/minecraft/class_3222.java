@@ -34,9 +34,16 @@ public class class_3222 {
 
     public void method_6033(float health) { this.health = health; }
 
-    public boolean method_6092(class_1293 effect) { return effects.put(effect.effect, effect) == null; }
+    public boolean method_6092(class_1293 effect) { return effects.put(effect.effect(), effect) == null; }
 
     public boolean method_6016(class_6880 effect) { return effects.remove(effect) != null; }
+
+    public static void wear(class_3222 player, String... pieces) {
+        class_1792[] items = {class_1802.field_22027, class_1802.field_22028, class_1802.field_22029, class_1802.field_22030};
+        for (int i = 0; i < 4; i++) {
+            player.inventory.armor[3 - i] = new class_1799(pieces[i].equals("-") ? null : items[i], pieces[i].equals("trimmed") ? new class_8053() : null);
+        }
+    }
 
     @Override
     public String toString() { return name + " " + health + "/" + maxHealth.method_6201() + " " + effects.keySet(); }

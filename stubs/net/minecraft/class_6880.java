@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's RegistryEntry.
 package net.minecraft;
 
-public class class_6880 {
-    private final String name;
-
-    public class_6880(String name) { this.name = name; }
-
+public record class_6880(String name) {
     @Override
     public String toString() { return name; }
 }
