@@ -1,0 +1,47 @@
+package com.seltalix.netherite_set_enhanced;
+
+import static org.junit.Assert.assertEquals;
+
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class NetheriteSetEnhancedTest {
+    private static final String T = "trimmed";
+    private final MinecraftServer server = new MinecraftServer();
+
+    @BeforeClass
+    public static void loadMod() throws Exception {
+        MinecraftServer.loadMod();
+    }
+
+    private String after(int ticks, class_3222 player) {
+        server.tick(ticks);
+        return player.toString();
+    }
+
+    @Test
+    public void trimmedSetThenFiveMinutes() {
+        class_3222 alex = server.join("Alex", 10);
+        class_3222 steve = server.join("Steve", 10);
+        class_3222.wear(alex, T, T, T, T);
+        class_3222.wear(steve, T, T, T, "plain");
+        assertEquals("Alex 20.0/40.0 [slowness]", after(6000, alex));
+        assertEquals("Steve 10.0/20.0 []", after(0, steve));
+        assertEquals("Alex 20.0/40.0 [slowness, mining_fatigue, weakness, hunger]", after(1, alex));
+    }
+
+    @Test
+    public void takingAPieceOff() {
+        class_3222 alex = server.join("Alex", 0.4f);
+        class_3222.wear(alex, T, T, T, T);
+        assertEquals("Alex 1.0/40.0 [slowness, mining_fatigue, weakness, hunger]", after(6001, alex));
+        class_3222.wear(alex, T, "-", T, T);
+        assertEquals("Alex 1.0/20.0 []", after(1, alex));
+        class_3222.wear(alex, T, T, T, T);
+        assertEquals("Alex 2.0/40.0 [slowness]", after(6000, alex));
+        class_3222.wear(alex, T, T, "-", T);
+        assertEquals("Alex 1.0/20.0 []", after(1, alex));
+    }
+}
