@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public class class_1294 {
-    public static final class_6880 field_5909 = new class_6880("slowness");
-    public static final class_6880 field_5901 = new class_6880("mining_fatigue");
-    public static final class_6880 field_5911 = new class_6880("weakness");
-    public static final class_6880 field_5903 = new class_6880("hunger");
+    public static final class_6880 field_5909 = new class_6880("slowness"), field_5901 = new class_6880("mining_fatigue"),
+            field_5911 = new class_6880("weakness"), field_5903 = new class_6880("hunger");
 }

@@ -71,6 +71,10 @@ public class NetheriteSetEnhanced implements ModInitializer {
                     if (wearStartTime.containsKey(playerId)) {
                         wearStartTime.remove(playerId);
                         LOGGER.info("玩家 {} 解除合金套，移除效果", player.method_5477().getString());
+                        player.method_6016(class_1294.field_5909);
+                        player.method_6016(class_1294.field_5901);
+                        player.method_6016(class_1294.field_5911);
+                        player.method_6016(class_1294.field_5903);
                     }
 
                     class_1324 healthAttr = player.method_5996(class_5134.field_23716);
@@ -85,11 +89,6 @@ public class NetheriteSetEnhanced implements ModInitializer {
                         }
                         player.method_6033(newHealth);
                     }
-                    
-                    player.method_6016(class_1294.field_5909);
-                    player.method_6016(class_1294.field_5901);
-                    player.method_6016(class_1294.field_5911);
-                    player.method_6016(class_1294.field_5903);
                 }
             }
         });

@@ -2,6 +2,8 @@ package com.seltalix.netherite_set_enhanced;
 
 import static org.junit.Assert.assertEquals;
 
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 import org.junit.BeforeClass;
@@ -27,8 +29,9 @@ public class NetheriteSetEnhancedTest {
         class_3222 steve = server.join("Steve", 10);
         class_3222.wear(alex, T, T, T, T);
         class_3222.wear(steve, T, T, T, "plain");
+        steve.method_6092(new class_1293(class_1294.field_5903, 600, 0, false, true));
         assertEquals("Alex 20.0/40.0 [slowness]", after(6000, alex));
-        assertEquals("Steve 10.0/20.0 []", after(0, steve));
+        assertEquals("Steve 10.0/20.0 [hunger]", after(0, steve));
         assertEquals("Alex 20.0/40.0 [slowness, mining_fatigue, weakness, hunger]", after(1, alex));
     }
 
