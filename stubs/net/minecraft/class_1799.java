@@ -6,5 +6,5 @@ public record class_1799(class_1792 item, class_8053 trim) {
 
     public class_1792 method_7909() { return item; }
 
-    public <T> T method_57824(class_9331 component) { return component == class_9334.field_49607 ? (T) trim : null; }
+    public <T> T method_57824(class_9331 component) { return (T) trim; }
 }

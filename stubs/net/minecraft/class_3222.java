@@ -28,7 +28,7 @@ public class class_3222 {
 
     public class_1661 method_31548() { return inventory; }
 
-    public class_1324 method_5996(class_6880 attribute) { return attribute == class_5134.field_23716 ? maxHealth : null; }
+    public class_1324 method_5996(class_6880 attribute) { return maxHealth; }
 
     public float method_6032() { return health; }
 
